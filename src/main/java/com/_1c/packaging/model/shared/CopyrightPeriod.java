@@ -54,8 +54,8 @@ public final class CopyrightPeriod {
 				// Splits at the first hyphen, so "2015-2019" gives "2015" and "2019"; "-2019" or
 				// "2015-" leaves an empty part, and "2015-2017-2019" leaves "2017-2019", whose
 				// parsing fails.
-				String sinceString = copyrightPeriodString.substring(0, copyrightPeriodString.indexOf('-'));
-				String tillString = copyrightPeriodString.substring(copyrightPeriodString.indexOf('-') + 1,
+				String sinceString = copyrightPeriodString.substring(0, copyrightPeriodString.indexOf(RANGE_SEPARATOR));
+				String tillString = copyrightPeriodString.substring(copyrightPeriodString.indexOf(RANGE_SEPARATOR) + 1,
 					copyrightPeriodString.length());
 
 				return create(Integer.valueOf(sinceString), Integer.valueOf(tillString));
